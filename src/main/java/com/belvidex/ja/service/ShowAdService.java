@@ -1,0 +1,98 @@
+package com.belvidex.ja.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.belvidex.ja.global.ApplicationSingleton;
+import com.belvidex.ja.models.MessageEvent;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Posts MessageEvent("ad") on the main thread: once after first_ad_interval minutes, then every
+ * subsequent_ad_interval minutes.
+ */
+public class ShowAdService extends Service {
+    private Timer mTimer1;
+    private TimerTask mTt1;
+    private int INTERVAL;
+    private Handler handler;
+    private Runnable runnable;
+
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        startTimer();
+        // START_STICKY asks the system to recreate the service after killing it, and
+        // onStartCommand then runs again.
+        return START_STICKY;
+    }
+
+    private void startTimer() {
+        // The cast applies before the multiplication, so fractional minutes are dropped: 1.5
+        // becomes 1, giving 60,000 ms.
+        INTERVAL = (int) ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getDouble("first_ad_interval") * 60 * 1000;
+
+        // The null check stops a repeated onStartCommand from scheduling a second first ad.
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+            runnable = new Runnable() {
+                public void run() {
+                    EventBus.getDefault().post(new MessageEvent("ad"));
+                    INTERVAL = (int) ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getDouble("subsequent_ad_interval") * 60 * 1000;
+                    startTimerTask();
+                }
+            };
+            handler.postDelayed(runnable, INTERVAL);
+        }
+
+
+    }
+
+    private void startTimerTask() {
+
+        mTimer1 = new Timer();
+        mTt1 = new TimerTask() {
+            public void run() {
+                handler = new Handler(Looper.getMainLooper());
+                handler.post(new Runnable() {
+                    public void run() {
+                        EventBus.getDefault().post(new MessageEvent("ad"));
+                    }
+                });
+            }
+        };
+
+        // The Timer fires on its own thread, so each event is handed to the main looper. The first
+        // repeat comes one INTERVAL after the first ad.
+        mTimer1.schedule(mTt1, INTERVAL, INTERVAL);
+    }
+
+
+    private void stopTimerTask() {
+        if (mTimer1 != null) {
+            mTimer1.cancel();
+            mTimer1.purge();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopTimerTask();
+        // removeCallbacks drops the first-ad Runnable if it has not fired yet.
+        if (handler != null)
+            handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    public IBinder onBind(Intent arg0) {
+        return null;
+    }
+}
