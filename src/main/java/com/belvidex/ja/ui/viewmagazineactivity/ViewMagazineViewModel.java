@@ -59,17 +59,16 @@ public class ViewMagazineViewModel extends AndroidViewModel {
         }
         // The cast binds before the multiply: 2.5 minutes gives 2 * 60 * 1000 = 120000 ms.
         int delay = (int) ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getDouble("fs_ad_delay_minute") * 60 * 1000;
-        // Only the first call schedules. Later calls do nothing while handler exists.
+        // The handler is made once; each call posts the countdown again.
         if (handler == null) {
             handler = new Handler();
             runnable = () -> showAd.postValue(true);
-            handler.postDelayed(runnable, delay);
         }
+        handler.postDelayed(runnable, delay);
     }
 
     public void removeTimer() {
         if (handler != null) {
-            // handler stays non-null, so a later setTimer call does not schedule again.
             handler.removeCallbacks(runnable);
         }
     }

@@ -1,0 +1,4 @@
+package com.belvidex.ja.models;
+
+public class FeaturedModel {
+}

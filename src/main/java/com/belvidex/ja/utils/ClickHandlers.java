@@ -1,0 +1,7 @@
+package com.belvidex.ja.utils;
+
+import com.belvidex.ja.models.BookModel;
+
+public interface ClickHandlers {
+    void startActivityDetail(BookModel model);
+}
