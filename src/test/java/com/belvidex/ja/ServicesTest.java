@@ -1,0 +1,93 @@
+package com.belvidex.ja;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.belvidex.ja.service.AddJob;
+import com.belvidex.ja.service.FirebaseMessageService;
+import com.belvidex.ja.service.ShowAdService;
+import com.belvidex.ja.ui.mainactivity.MainActivity;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest extends AppFixture {
+
+    @Test
+    public void showAdServiceEventsShowAnAdInTheOpenReader() {
+        openReader(1);
+        ServiceController<ShowAdService> service = Robolectric.buildService(ShowAdService.class).create().startCommand(0, 1);
+        idle(3 * 60_000 - 1000);
+        assertEquals(0, adsShown("interstitial"));
+        idle(2000);
+        assertEquals(1, adsShown("interstitial"));
+        service.destroy();
+    }
+
+    @Test
+    public void dispatcherRunsAddJobADayLaterAndItOffersTheRewardedAdAgain() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        app().getSharedPreferences("jain_patrika_pref", Context.MODE_PRIVATE).edit().putBoolean("show_reward", false).commit();
+        idle(24 * 60 * 60_000L + 60 * 60_000L);
+        Intent job;
+        do {
+            job = shadowOf(app()).getNextStartedService();
+        } while (!job.getComponent().getClassName().equals(AddJob.class.getName()));
+        Robolectric.buildService(AddJob.class, job).create().startCommand(0, 1);
+        assertTrue(app().getSharedPreferences("jain_patrika_pref", Context.MODE_PRIVATE).getBoolean("show_reward", false));
+    }
+
+    private static Notification push(String type, String body) {
+        Map<String, String> data = new HashMap<>();
+        if (type != null) {
+            data.put("type", type);
+            data.put("msg", "Hello");
+            data.put("url", "http://news.example/1");
+        }
+        Robolectric.buildService(FirebaseMessageService.class).create().get().onMessageReceived(new RemoteMessage("sender", data, body));
+        ShadowNotificationManager notifications = shadowOf(app().getSystemService(NotificationManager.class));
+        assertEquals(1, notifications.size());
+        return notifications.getNotification(0);
+    }
+
+    @Test
+    public void pushMessagesNotifyWithShareOrBrowseAndOpenTheMainScreen() {
+        Notification share = push("share", "Body");
+        assertEquals("Share", share.actions[0].title);
+        Intent chooser = shadowOf(share.actions[0].actionIntent).getSavedIntent();
+        assertEquals("Hello", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Hello", share.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        Notification browse = push("news", "Body");
+        assertEquals("Browse", browse.actions[0].title);
+        assertEquals("http://news.example/1", shadowOf(browse.actions[0].actionIntent).getSavedIntent().getDataString());
+
+        Notification plain = push(null, "Body");
+        assertNull(plain.actions);
+        assertEquals("Body", plain.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        Intent open = shadowOf(share.contentIntent).getSavedIntent();
+        assertEquals("share", open.getStringExtra("type"));
+        assertEquals("http://news.example/1", open.getStringExtra("url"));
+        Robolectric.buildActivity(MainActivity.class, open).setup();
+        assertEquals("Hello", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+}
