@@ -15,6 +15,7 @@ import com.belvidex.ja.databinding.ListItemContentBinding;
 import com.belvidex.ja.databinding.ListItemMainAdsBinding;
 import com.belvidex.ja.models.BookModel;
 import com.belvidex.ja.ui.mainactivity.MainActivity;
+import com.belvidex.ja.ui.payment_activity.PaymentActivity;
 import com.belvidex.ja.ui.viewmagazineactivity.ViewMagazineActivity;
 
 import org.junit.Test;
@@ -68,6 +69,17 @@ public class MainScreenTest extends AppFixture {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(10);
         assertEquals("market://details?id=com.belvidex.ja", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void menuOpensTheOfferAndSharesTheApp() {
+        MainActivity activity = open();
+        shadowOf(activity).clickMenuItem(R.id.noAds);
+        assertEquals(PaymentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(activity).clickMenuItem(R.id.share);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(activity.getString(R.string.share_app), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
