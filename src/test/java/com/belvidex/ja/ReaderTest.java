@@ -1,10 +1,8 @@
 package com.belvidex.ja;
 
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.SeekBar;
@@ -34,10 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest extends AppFixture {
     private static final long MINUTE = 60_000;
-
-    private static SharedPreferences pref() {
-        return app().getSharedPreferences("jain_patrika_pref", Context.MODE_PRIVATE);
-    }
 
     private static long pagesShown(ViewPager pager) {
         long shown = 0;
@@ -97,14 +91,14 @@ public class ReaderTest extends AppFixture {
 
     @Test
     public void pageCountShowsTheRewardedAdOnceThenFullScreenAds() {
-        pref().edit().putInt("ad_counter", 10).commit();
+        app().getPref().edit().putInt("ad_counter", 10).commit();
         openReader(1);
         assertEquals(1, adsShown("rewarded"));
-        assertFalse(pref().getBoolean("show_reward", true));
+        assertFalse(app().getPref().getBoolean("show_reward", true));
         assertEquals(0, adsShown("interstitial"));
 
         // Offered again, as AddJob does; the rewarded ad was used, so a full-screen ad stands in.
-        pref().edit().putBoolean("show_reward", true).commit();
+        app().getPref().edit().putBoolean("show_reward", true).commit();
         idle(2 * MINUTE + 1000);
         assertEquals(1, adsShown("interstitial"));
     }
@@ -125,7 +119,7 @@ public class ReaderTest extends AppFixture {
     @Test
     public void subscriberGetsNoReaderAdsNorOfflineBar() {
         UserUtil.setSub("2099-01-01");
-        pref().edit().putInt("ad_counter", 10).commit();
+        app().getPref().edit().putInt("ad_counter", 10).commit();
         shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         ViewMagazineActivity reader = openReader(1).get();
         idle(5 * MINUTE);

@@ -2,7 +2,6 @@ package com.belvidex.ja;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -45,14 +44,14 @@ public class ServicesTest extends AppFixture {
     @Test
     public void dispatcherRunsAddJobADayLaterAndItOffersTheRewardedAdAgain() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        app().getSharedPreferences("jain_patrika_pref", Context.MODE_PRIVATE).edit().putBoolean("show_reward", false).commit();
+        app().getPref().edit().putBoolean("show_reward", false).commit();
         idle(24 * 60 * 60_000L + 60 * 60_000L);
         Intent job;
         do {
             job = shadowOf(app()).getNextStartedService();
         } while (!job.getComponent().getClassName().equals(AddJob.class.getName()));
         Robolectric.buildService(AddJob.class, job).create().startCommand(0, 1);
-        assertTrue(app().getSharedPreferences("jain_patrika_pref", Context.MODE_PRIVATE).getBoolean("show_reward", false));
+        assertTrue(app().getPref().getBoolean("show_reward", false));
     }
 
     private static Notification push(String type, String body) {
