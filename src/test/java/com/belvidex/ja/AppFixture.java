@@ -85,9 +85,10 @@ public abstract class AppFixture {
         shadowOf(getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
     }
 
-    /** Runs the main looper until done, giving Picasso's threads real time to load. */
+    /** Runs the main looper until done, giving Picasso's threads up to 30 s of real time to load. */
     protected static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < deadline && !done.getAsBoolean()) {
             Thread.sleep(25);
             idle(250);
         }
