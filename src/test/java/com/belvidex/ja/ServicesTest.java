@@ -54,11 +54,11 @@ public class ServicesTest extends AppFixture {
         assertTrue(app().getPref().getBoolean("show_reward", false));
     }
 
-    private static Notification push(String type, String body) {
+    private static Notification push(String type, String msg, String body) {
         Map<String, String> data = new HashMap<>();
         if (type != null) {
             data.put("type", type);
-            data.put("msg", "Hello");
+            data.put("msg", msg);
             data.put("url", "http://news.example/1");
         }
         Robolectric.buildService(FirebaseMessageService.class).create().get().onMessageReceived(new RemoteMessage("sender", data, body));
@@ -68,25 +68,25 @@ public class ServicesTest extends AppFixture {
     }
 
     @Test
-    public void pushMessagesNotifyWithShareOrBrowseAndOpenTheMainScreen() {
-        Notification share = push("share", "Body");
-        assertEquals("Share", share.actions[0].title);
-        Intent chooser = shadowOf(share.actions[0].actionIntent).getSavedIntent();
-        assertEquals("Hello", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals("Hello", share.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-
-        Notification browse = push("news", "Body");
-        assertEquals("Browse", browse.actions[0].title);
-        assertEquals("http://news.example/1", shadowOf(browse.actions[0].actionIntent).getSavedIntent().getDataString());
-
-        Notification plain = push(null, "Body");
+    public void pushMessagesNotifyWithShareOrBrowseAndTheNewestOpensTheMainScreen() {
+        Notification plain = push(null, null, "Body");
         assertNull(plain.actions);
         assertEquals("Body", plain.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        Intent open = shadowOf(share.contentIntent).getSavedIntent();
-        assertEquals("share", open.getStringExtra("type"));
+        Notification share = push("share", "Share this app", "Body");
+        assertEquals("Share", share.actions[0].title);
+        Intent chooser = shadowOf(share.actions[0].actionIntent).getSavedIntent();
+        assertEquals("Share this app", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Share this app", share.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        Notification browse = push("offer", "New book added", "Body");
+        assertEquals("Browse", browse.actions[0].title);
+        assertEquals("http://news.example/1", shadowOf(browse.actions[0].actionIntent).getSavedIntent().getDataString());
+
+        Intent open = shadowOf(browse.contentIntent).getSavedIntent();
+        assertEquals("offer", open.getStringExtra("type"));
         assertEquals("http://news.example/1", open.getStringExtra("url"));
         Robolectric.buildActivity(MainActivity.class, open).setup();
-        assertEquals("Hello", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("New book added", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 }
