@@ -31,13 +31,21 @@ import static org.robolectric.Shadows.shadowOf;
 public class ServicesTest extends AppFixture {
 
     @Test
-    public void showAdServiceEventsShowAnAdInTheOpenReader() {
+    public void showAdServiceEventsShowAnAdInTheOpenReader() throws Exception {
         openReader(1);
         ServiceController<ShowAdService> service = Robolectric.buildService(ShowAdService.class).create().startCommand(0, 1);
         idle(3 * 60_000 - 1000);
         assertEquals(0, adsShown("interstitial"));
         idle(2000);
         assertEquals(1, adsShown("interstitial"));
+        service.destroy();
+
+        activateRemote("{'first_ad_interval': 0.5, 'subsequent_ad_interval': 0.5}");
+        service = Robolectric.buildService(ShowAdService.class).create().startCommand(0, 1);
+        idle(29_000);
+        assertEquals(1, adsShown("interstitial"));
+        idle(2000);
+        assertEquals(2, adsShown("interstitial"));
         service.destroy();
     }
 
@@ -54,13 +62,12 @@ public class ServicesTest extends AppFixture {
         assertTrue(app().getPref().getBoolean("show_reward", false));
     }
 
-    private static Notification push(String type, String msg, String body) {
+    private static Notification push(String type, String msg, String url, String body) {
         Map<String, String> data = new HashMap<>();
-        if (type != null) {
-            data.put("type", type);
-            data.put("msg", msg);
-            data.put("url", "http://news.example/1");
-        }
+        String[] keys = {"type", "msg", "url"}, values = {type, msg, url};
+        for (int i = 0; i < keys.length; i++)
+            if (values[i] != null)
+                data.put(keys[i], values[i]);
         Robolectric.buildService(FirebaseMessageService.class).create().get().onMessageReceived(new RemoteMessage("sender", data, body));
         ShadowNotificationManager notifications = shadowOf(app().getSystemService(NotificationManager.class));
         assertEquals(1, notifications.size());
@@ -69,17 +76,21 @@ public class ServicesTest extends AppFixture {
 
     @Test
     public void pushMessagesNotifyWithShareOrBrowseAndTheNewestOpensTheMainScreen() {
-        Notification plain = push(null, null, "Body");
+        Notification plain = push(null, null, null, "Body");
         assertNull(plain.actions);
         assertEquals("Body", plain.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        Notification share = push("share", "Share this app", "Body");
+        Notification untyped = push(null, "Read today's page", null, "Body");
+        assertNull(untyped.actions);
+        assertEquals("Read today's page", untyped.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        Notification share = push("share", "Share this app", null, "Body");
         assertEquals("Share", share.actions[0].title);
         Intent chooser = shadowOf(share.actions[0].actionIntent).getSavedIntent();
         assertEquals("Share this app", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("Share this app", share.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        Notification browse = push("offer", "New book added", "Body");
+        Notification browse = push("offer", "New book added", "http://news.example/1", "Body");
         assertEquals("Browse", browse.actions[0].title);
         assertEquals("http://news.example/1", shadowOf(browse.actions[0].actionIntent).getSavedIntent().getDataString());
 

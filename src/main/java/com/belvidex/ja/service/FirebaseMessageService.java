@@ -57,15 +57,16 @@ public class FirebaseMessageService extends FirebaseMessagingService {
                 intent.putExtra("msg", remoteMessage.getData().get("msg"));
                 intent.putExtra("url", remoteMessage.getData().get("url"));
 
-                // Every type other than "share" gets a Browse action that opens the url.
-                if (remoteMessage.getData().get("type").equals("share")) {
+                // Every type other than "share" gets a Browse action that opens the url, when one is
+                // given.
+                if ("share".equals(remoteMessage.getData().get("type"))) {
                     Intent intent1 = new Intent(android.content.Intent.ACTION_SEND);
                     intent1.setType("text/plain");
                     intent1.putExtra(android.content.Intent.EXTRA_TEXT, remoteMessage.getData().get("msg"));
                     // The Share action offers msg as plain text through a chooser.
                     noti.addAction(android.R.drawable.ic_menu_share, "Share", PendingIntent.getActivity(this, 0, Intent.createChooser(intent1, getResources().getString(R.string.app_name) + " - " + "Share"), PendingIntent.FLAG_UPDATE_CURRENT));
 
-                } else {
+                } else if (remoteMessage.getData().get("url") != null) {
                     Intent intent1 = new Intent(android.content.Intent.ACTION_VIEW);
                     intent1.setData(Uri.parse(remoteMessage.getData().get("url")));
                     noti.addAction(android.R.drawable.ic_menu_directions, "Browse", PendingIntent.getActivity(this, 0, intent1, 0));

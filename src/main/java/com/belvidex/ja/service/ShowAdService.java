@@ -35,9 +35,8 @@ public class ShowAdService extends Service {
     }
 
     private void startTimer() {
-        // The cast applies before the multiplication, so fractional minutes are dropped: 1.5
-        // becomes 1, giving 60,000 ms.
-        INTERVAL = (int) ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getDouble("first_ad_interval") * 60 * 1000;
+        // Fractional minutes count: 1.5 gives 90,000 ms.
+        INTERVAL = (int) (ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getDouble("first_ad_interval") * 60 * 1000);
 
         // The null check stops a repeated onStartCommand from scheduling a second first ad.
         if (handler == null) {
@@ -45,7 +44,7 @@ public class ShowAdService extends Service {
             runnable = new Runnable() {
                 public void run() {
                     EventBus.getDefault().post(new MessageEvent("ad"));
-                    INTERVAL = (int) ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getDouble("subsequent_ad_interval") * 60 * 1000;
+                    INTERVAL = (int) (ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getDouble("subsequent_ad_interval") * 60 * 1000);
                     startTimerTask();
                 }
             };
@@ -60,7 +59,6 @@ public class ShowAdService extends Service {
         mTimer1 = new Timer();
         mTt1 = new TimerTask() {
             public void run() {
-                handler = new Handler(Looper.getMainLooper());
                 handler.post(new Runnable() {
                     public void run() {
                         EventBus.getDefault().post(new MessageEvent("ad"));
@@ -86,9 +84,9 @@ public class ShowAdService extends Service {
     public void onDestroy() {
         super.onDestroy();
         stopTimerTask();
-        // removeCallbacks drops the first-ad Runnable if it has not fired yet.
+        // Drops the first-ad Runnable if it has not fired yet, and any repeat still queued.
         if (handler != null)
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -57,8 +57,8 @@ public class ViewMagazineViewModel extends AndroidViewModel {
         if (TimeUtil.isSubValid(UserUtil.getSub())) {
             return;
         }
-        // The cast binds before the multiply: 2.5 minutes gives 2 * 60 * 1000 = 120000 ms.
-        int delay = (int) ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getDouble("fs_ad_delay_minute") * 60 * 1000;
+        // Fractional minutes count: 2.5 minutes gives 150000 ms.
+        int delay = (int) (ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getDouble("fs_ad_delay_minute") * 60 * 1000);
         // The handler is made once; each call posts the countdown again.
         if (handler == null) {
             handler = new Handler();
