@@ -19,9 +19,9 @@ import org.greenrobot.eventbus.EventBus;
  * subsequent_ad_interval minutes.
  */
 public class ShowAdService extends Service {
-    private Timer mTimer1;
-    private TimerTask mTt1;
-    private int INTERVAL;
+    private Timer mTimer;
+    private TimerTask mTimerTask;
+    private int interval;
     private Handler handler;
     private Runnable runnable;
 
@@ -36,7 +36,7 @@ public class ShowAdService extends Service {
 
     private void startTimer() {
         // Fractional minutes count: 1.5 gives 90,000 ms.
-        INTERVAL = (int) (ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getDouble("first_ad_interval") * 60 * 1000);
+        interval = (int) (ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getDouble("first_ad_interval") * 60 * 1000);
 
         // The null check stops a repeated onStartCommand from scheduling a second first ad.
         if (handler == null) {
@@ -44,11 +44,11 @@ public class ShowAdService extends Service {
             runnable = new Runnable() {
                 public void run() {
                     EventBus.getDefault().post(new MessageEvent("ad"));
-                    INTERVAL = (int) (ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getDouble("subsequent_ad_interval") * 60 * 1000);
+                    interval = (int) (ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getDouble("subsequent_ad_interval") * 60 * 1000);
                     startTimerTask();
                 }
             };
-            handler.postDelayed(runnable, INTERVAL);
+            handler.postDelayed(runnable, interval);
         }
 
 
@@ -56,8 +56,8 @@ public class ShowAdService extends Service {
 
     private void startTimerTask() {
 
-        mTimer1 = new Timer();
-        mTt1 = new TimerTask() {
+        mTimer = new Timer();
+        mTimerTask = new TimerTask() {
             public void run() {
                 handler.post(new Runnable() {
                     public void run() {
@@ -68,15 +68,15 @@ public class ShowAdService extends Service {
         };
 
         // The Timer fires on its own thread, so each event is handed to the main looper. The first
-        // repeat comes one INTERVAL after the first ad.
-        mTimer1.schedule(mTt1, INTERVAL, INTERVAL);
+        // repeat comes one interval after the first ad.
+        mTimer.schedule(mTimerTask, interval, interval);
     }
 
 
     private void stopTimerTask() {
-        if (mTimer1 != null) {
-            mTimer1.cancel();
-            mTimer1.purge();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer.purge();
         }
     }
 
@@ -90,7 +90,7 @@ public class ShowAdService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 }
