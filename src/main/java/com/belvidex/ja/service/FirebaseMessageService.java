@@ -60,16 +60,16 @@ public class FirebaseMessageService extends FirebaseMessagingService {
                 // Every type other than "share" gets a Browse action that opens the url, when one is
                 // given.
                 if ("share".equals(remoteMessage.getData().get("type"))) {
-                    Intent intent1 = new Intent(android.content.Intent.ACTION_SEND);
-                    intent1.setType("text/plain");
-                    intent1.putExtra(android.content.Intent.EXTRA_TEXT, remoteMessage.getData().get("msg"));
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, remoteMessage.getData().get("msg"));
                     // The Share action offers msg as plain text through a chooser.
-                    noti.addAction(android.R.drawable.ic_menu_share, "Share", PendingIntent.getActivity(this, 0, Intent.createChooser(intent1, getResources().getString(R.string.app_name) + " - " + "Share"), PendingIntent.FLAG_UPDATE_CURRENT));
+                    noti.addAction(android.R.drawable.ic_menu_share, "Share", PendingIntent.getActivity(this, 0, Intent.createChooser(shareIntent, getResources().getString(R.string.app_name) + " - " + "Share"), PendingIntent.FLAG_UPDATE_CURRENT));
 
                 } else if (remoteMessage.getData().get("url") != null) {
-                    Intent intent1 = new Intent(android.content.Intent.ACTION_VIEW);
-                    intent1.setData(Uri.parse(remoteMessage.getData().get("url")));
-                    noti.addAction(android.R.drawable.ic_menu_directions, "Browse", PendingIntent.getActivity(this, 0, intent1, 0));
+                    Intent browseIntent = new Intent(Intent.ACTION_VIEW);
+                    browseIntent.setData(Uri.parse(remoteMessage.getData().get("url")));
+                    noti.addAction(android.R.drawable.ic_menu_directions, "Browse", PendingIntent.getActivity(this, 0, browseIntent, 0));
 
                 }
 
