@@ -364,7 +364,7 @@ public class ViewMagazineActivity extends AppCompatActivity implements NetworkSt
         public void transformPage(View page, float position) {
             if (page instanceof PageCurl) {
                 if (position > -1 && position < 1)
-                    page.setTranslationX(-position * (float) page.getWidth());
+                    page.setTranslationX(-position * page.getWidth());
                 else
                     page.setTranslationX(0);
 

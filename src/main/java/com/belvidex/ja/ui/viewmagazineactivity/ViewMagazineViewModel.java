@@ -24,7 +24,7 @@ import com.belvidex.ja.utils.UserUtil;
  */
 public class ViewMagazineViewModel extends AndroidViewModel {
 
-    private int temp = 0;
+    private int adCounter = 0;
     private final SharedPreferences pref;
     private Handler handler;
     private Runnable runnable;
@@ -36,7 +36,7 @@ public class ViewMagazineViewModel extends AndroidViewModel {
         super(application);
         pref = application.getSharedPreferences("jain_patrika_pref", Context.MODE_PRIVATE);
         // The counter survives restarts through "ad_counter".
-        temp = pref.getInt("ad_counter", 0);
+        adCounter = pref.getInt("ad_counter", 0);
     }
 
     public void signIn(Context context) {
@@ -79,19 +79,19 @@ public class ViewMagazineViewModel extends AndroidViewModel {
         }
         // Fires once the count reaches the remote threshold, e.g. on the fifth turn for 5. A
         // threshold of 0 fires on every check.
-        if (temp >= ((int) ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getDouble("fs_ad_delay_page_count"))) {
+        if (adCounter >= ((int) ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getDouble("fs_ad_delay_page_count"))) {
             showAd.setValue(true);
             resetCount();
         }
     }
 
     public void setCount() {
-        temp++;
-        pref.edit().putInt("ad_counter", temp).apply();
+        adCounter++;
+        pref.edit().putInt("ad_counter", adCounter).apply();
     }
 
     public void resetCount() {
-        temp = 0;
-        pref.edit().putInt("ad_counter", temp).apply();
+        adCounter = 0;
+        pref.edit().putInt("ad_counter", adCounter).apply();
     }
 }
