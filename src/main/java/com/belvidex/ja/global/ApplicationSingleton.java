@@ -38,7 +38,7 @@ public class ApplicationSingleton extends Application {
     private SharedPreferences pref;
     private CheckInternetConnection connection;
     private ArrayList<BookModel> book;
-    private RewardedVideoAd mreRewardedVideoAd;
+    private RewardedVideoAd mRewardedVideoAd;
     private ArrayList<AdsModel> ads;
     private DownloadInfo downloadInfo;
 
@@ -145,14 +145,14 @@ public class ApplicationSingleton extends Application {
     }
 
     /**
-     * Stays null until setMreRewardedVideoAd is called.
+     * Stays null until setRewardedVideoAd is called.
      */
-    public RewardedVideoAd getMreRewardedVideoAd() {
-        return mreRewardedVideoAd;
+    public RewardedVideoAd getRewardedVideoAd() {
+        return mRewardedVideoAd;
     }
 
-    public void setMreRewardedVideoAd(RewardedVideoAd mreRewardedVideoAd) {
-        this.mreRewardedVideoAd = mreRewardedVideoAd;
+    public void setRewardedVideoAd(RewardedVideoAd rewardedVideoAd) {
+        this.mRewardedVideoAd = rewardedVideoAd;
     }
 
     /**

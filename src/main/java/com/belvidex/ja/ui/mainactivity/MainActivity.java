@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity implements ClickHandlers {
             startService(new Intent(this, ShowAdService.class));
         RewardedVideoAd rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedVideoAd.loadAd(getString(R.string.rewarded_ad_unit_id), AddRequest.getBannerRequest());
-        ApplicationSingleton.getInstance().setMreRewardedVideoAd(rewardedVideoAd);
+        ApplicationSingleton.getInstance().setRewardedVideoAd(rewardedVideoAd);
         FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(this));
         dispatcher.mustSchedule(dispatcher.newJobBuilder()
                 .setService(AddJob.class)

@@ -265,11 +265,11 @@ public class ViewMagazineActivity extends AppCompatActivity implements NetworkSt
                 // show_reward becomes false the first time a rewarded ad is shown. After that,
                 // every showAd event does nothing here.
                 if (getSharedPreferences("jain_patrika_pref", Context.MODE_PRIVATE).getBoolean("show_reward", true)) {
-                    if (ApplicationSingleton.getInstance().getMreRewardedVideoAd().isLoaded()) {
+                    if (ApplicationSingleton.getInstance().getRewardedVideoAd().isLoaded()) {
                         if (getSharedPreferences("jain_patrika_pref", Context.MODE_PRIVATE).getBoolean("show_reward", true)) {
                             getSharedPreferences("jain_patrika_pref", Context.MODE_PRIVATE).edit().putBoolean("show_reward", false).apply();
                         }
-                        ApplicationSingleton.getInstance().getMreRewardedVideoAd().show();
+                        ApplicationSingleton.getInstance().getRewardedVideoAd().show();
                     } else {
                         AddRequest.showBannerRequest(ViewMagazineActivity.this);
                     }
