@@ -9,14 +9,14 @@ import com.belvidex.ja.R;
 
 public class AddRequest {
 
-    public static AdRequest getBannerRequest() {
+    public static AdRequest getAdRequest() {
         return new AdRequest.Builder().build();
     }
 
     /**
      * Loads a full-screen ad and shows it as soon as it has loaded.
      */
-    public static void showBannerRequest(Activity activity) {
+    public static void showInterstitialAd(Activity activity) {
         InterstitialAd interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId(activity.getString(R.string.interstitial_ad_unit_id));
         interstitialAd.setAdListener(new AdListener() {
@@ -25,6 +25,6 @@ public class AddRequest {
                 interstitialAd.show();
             }
         });
-        interstitialAd.loadAd(getBannerRequest());
+        interstitialAd.loadAd(getAdRequest());
     }
 }

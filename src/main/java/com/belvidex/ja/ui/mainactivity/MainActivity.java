@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity implements ClickHandlers {
         if (!UserUtil.isPremiumUser())
             startService(new Intent(this, ShowAdService.class));
         RewardedVideoAd rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
-        rewardedVideoAd.loadAd(getString(R.string.rewarded_ad_unit_id), AddRequest.getBannerRequest());
+        rewardedVideoAd.loadAd(getString(R.string.rewarded_ad_unit_id), AddRequest.getAdRequest());
         ApplicationSingleton.getInstance().setRewardedVideoAd(rewardedVideoAd);
         FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(this));
         dispatcher.mustSchedule(dispatcher.newJobBuilder()

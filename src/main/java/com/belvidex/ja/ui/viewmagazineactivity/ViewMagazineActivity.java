@@ -188,7 +188,7 @@ public class ViewMagazineActivity extends AppCompatActivity implements NetworkSt
         if (!ApplicationSingleton.getInstance().getmFirebaseRemoteConfig().getBoolean("show_banner_in_detail_activity")) {
             binding.adView.setVisibility(View.GONE);
         } else {
-            binding.adView.loadAd(AddRequest.getBannerRequest());
+            binding.adView.loadAd(AddRequest.getAdRequest());
         }
     }
 
@@ -271,7 +271,7 @@ public class ViewMagazineActivity extends AppCompatActivity implements NetworkSt
                         }
                         ApplicationSingleton.getInstance().getRewardedVideoAd().show();
                     } else {
-                        AddRequest.showBannerRequest(ViewMagazineActivity.this);
+                        AddRequest.showInterstitialAd(ViewMagazineActivity.this);
                     }
                 }
             });
@@ -320,7 +320,7 @@ public class ViewMagazineActivity extends AppCompatActivity implements NetworkSt
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
-        AddRequest.showBannerRequest(ViewMagazineActivity.this);
+        AddRequest.showInterstitialAd(ViewMagazineActivity.this);
     }
 
     @Override
