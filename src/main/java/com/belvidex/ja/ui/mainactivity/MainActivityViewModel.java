@@ -131,18 +131,18 @@ public class MainActivityViewModel extends AndroidViewModel {
         ApplicationSingleton.getInstance().getAds().clear();
         JSONArray adsArray = jsonObject.getJSONArray("ads");
         for (int i = 0; i < adsArray.length(); i++) {
-            JSONObject jsonObjects = adsArray.getJSONObject(i);
+            JSONObject ad = adsArray.getJSONObject(i);
             // Keeps only ads whose platform text contains "android" and whose validDate TimeUtil
             // still accepts.
-            if (jsonObjects.getString("platform").contains("android")) {
-                if (TimeUtil.isSubValid(jsonObjects.getString("validDate")))
-                    ApplicationSingleton.getInstance().getAds().add(new AdsModel(jsonObjects.getString("img"), jsonObjects.getString("validDate"), jsonObjects.getString("link"), jsonObjects.getString("name"), jsonObjects.getString("platform")));
+            if (ad.getString("platform").contains("android")) {
+                if (TimeUtil.isSubValid(ad.getString("validDate")))
+                    ApplicationSingleton.getInstance().getAds().add(new AdsModel(ad.getString("img"), ad.getString("validDate"), ad.getString("link"), ad.getString("name"), ad.getString("platform")));
             }
         }
         JSONArray menuArray = jsonObject.getJSONArray("menuList");
         for (int i = 0; i < menuArray.length(); i++) {
-            JSONObject jsonObjects = menuArray.getJSONObject(i);
-            ApplicationSingleton.getInstance().getBook().add(new BookModel(jsonObjects.getString("m"), jsonObjects.getInt("p"), jsonObjects.getString("me"), jsonObjects.getString("w"), 1));
+            JSONObject menuItem = menuArray.getJSONObject(i);
+            ApplicationSingleton.getInstance().getBook().add(new BookModel(menuItem.getString("m"), menuItem.getInt("p"), menuItem.getString("me"), menuItem.getString("w"), 1));
         }
         if (FirebaseRemoteConfig.getInstance().getBoolean("enable_custom_ad")) {
             if (!ApplicationSingleton.getInstance().getAds().isEmpty()) {
